@@ -1,0 +1,36 @@
+package net.mcreator.dynamiccamera;
+
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+
+/**
+ * Loads the camera configuration and registers the camera event handlers.
+ */
+@ElementsDynamicCamera.ModElement.Tag
+public class CameraTriggers extends ElementsDynamicCamera.ModElement {
+
+	public CameraTriggers(ElementsDynamicCamera instance) {
+		super(instance, 1);
+	}
+
+	/**
+	 * Config is loaded before any handler is registered, so every handler reads file values.
+	 */
+	@Override
+	public void preInit(FMLPreInitializationEvent event) {
+		// Load configuration
+		DynamicConfig.preInit(event);
+
+		// Register event handlers
+		DynamicScreenShake.register();
+		DynamicCameraTick.register();
+		// DynamicContext overwrites three contextual factors every client tick, so file values for
+		// those do not last.
+		DynamicContext.register();
+	}
+
+	@Override
+	public void init(FMLInitializationEvent event) {
+	}
+
+}
