@@ -23,6 +23,7 @@ public class DynamicConfig {
 	public static class ConfigData {
 		public General general = new General();
 		public Contextual contextual = new Contextual();
+		public NewFeatures features = new NewFeatures();
 
 		public static class General {
 			public boolean enabled = true;
@@ -48,6 +49,17 @@ public class DynamicConfig {
 			public double verticalVelocityPitchFactor = 2.5;
 			public double horizontalVelocitySmoothingFactor = 1.0;
 			public double verticalVelocitySmoothingFactor = 1.0;
+		}
+
+		/**
+		 * Only the settings screen reads these; no camera effect uses them yet.
+		 */
+		public static class NewFeatures {
+			public double headInertia = 1.0;
+			public double dynamicFovAmount = 1.0;
+			public double shiftBreathingIntensity = 1.0;
+			public double fallingTiltIntensity = 1.0;
+			public double speedBlurIntensity = 1.0;
 		}
 	}
 

@@ -1,0 +1,31 @@
+// Stand-in for Forge 1.12.2: a living entity is about to take damage.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class LivingHurtEvent extends Event {
+
+	private final EntityLivingBase entity;
+	private final DamageSource source;
+	private final float amount;
+
+	public LivingHurtEvent(EntityLivingBase entity, DamageSource source, float amount) {
+		this.entity = entity;
+		this.source = source;
+		this.amount = amount;
+	}
+
+	public EntityLivingBase getEntityLiving() {
+		return entity;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+}
