@@ -107,6 +107,8 @@ public class DynamicConfig {
 			applyValues(config.general, values, "general");
 			// Apply to contextual
 			applyValues(config.contextual, values, "contextual");
+			// Apply to features
+			applyValues(config.features, values, "features");
 		}
 	}
 
@@ -135,24 +137,29 @@ public class DynamicConfig {
 		try (PrintWriter writer = new PrintWriter(new FileWriter(CONFIG_FILE))) {
 
 			writer.println("[general]");
-			writeSection(writer, config.general, defaults.general);
+			writeSection(writer, "general", config.general, defaults.general);
 			writer.println();
 
 			writer.println("[contextual]");
-			writeSection(writer, config.contextual, defaults.contextual);
+			writeSection(writer, "contextual", config.contextual, defaults.contextual);
+			writer.println();
+
+			writer.println("[features]");
+			writeSection(writer, "features", config.features, defaults.features);
 
 		} catch (Exception ignored) {
 		}
 	}
 
-	private static void writeSection(PrintWriter w, Object current, Object def) {
+	private static void writeSection(PrintWriter w, String prefix, Object current, Object def) {
 		for (Field f : current.getClass().getFields()) {
 			try {
 				Object val = f.get(current);
 				Object dval = f.get(def);
-				// Each field is written as a comment with its default, followed by "name = value".
+				// Each field is written as a comment with its default, followed by "section.name = value",
+				// the key that loadConfig looks up.
 				w.println("# " + f.getName() + " (default: " + dval + ")");
-				w.println(f.getName() + " = " + val);
+				w.println(prefix + "." + f.getName() + " = " + val);
 			} catch (Exception ignored) {
 			}
 		}
