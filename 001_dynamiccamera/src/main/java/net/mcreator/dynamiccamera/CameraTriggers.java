@@ -1,5 +1,6 @@
 package net.mcreator.dynamiccamera;
 
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
@@ -27,6 +28,9 @@ public class CameraTriggers extends ElementsDynamicCamera.ModElement {
 		// DynamicContext overwrites three contextual factors every client tick, so file values for
 		// those do not last.
 		DynamicContext.register();
+		// The Options screen button and the settings key open GuiConfigCamera.
+		MinecraftForge.EVENT_BUS.register(new GuiEventHandler());
+		GuiEventHandler.registerKeys();
 	}
 
 	@Override
