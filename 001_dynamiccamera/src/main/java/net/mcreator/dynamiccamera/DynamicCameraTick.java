@@ -81,8 +81,9 @@ public class DynamicCameraTick {
 
 		double decay = 0.0825 * DynamicConfig.get().general.turningRollSmoothing;
 		// At default smoothing, lambda is 0.0825 and targetRoll loses about 22% per tick before
-		// yawAccum is added.
+		// yawAccum is added. yawAccum decays the same way, so the roll settles back after a turn.
 		targetRoll = damp(targetRoll, 0.0D, decay, 0.05);
+		yawAccum = damp(yawAccum, 0.0D, decay, 0.05);
 		targetRoll = MathHelper.func_151237_a(targetRoll + yawAccum, -1.0D, 1.0D);
 
 		// --- Save position ---
