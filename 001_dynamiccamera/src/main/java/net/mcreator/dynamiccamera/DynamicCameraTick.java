@@ -19,7 +19,6 @@ public class DynamicCameraTick {
 	private static final Minecraft mc = Minecraft.func_71410_x();
 
 	private static double prevYaw = 0.0D;
-	private static double prevX = 0.0D, prevY = 0.0D, prevZ = 0.0D;
 	private static double hVelSm = 0.0D, vVelSm = 0.0D;
 
 	private static double yawAccum = 0.0D;
@@ -30,6 +29,7 @@ public class DynamicCameraTick {
 	private static boolean isIdle = false;
 	private static double swayFactor = 0.0D;
 	private static double swayPhase = 0.0D;
+	private static double lastFrameTime = 0.0D;
 
 	private static int lastThirdPerson = 0;
 
@@ -54,9 +54,10 @@ public class DynamicCameraTick {
 		}
 
 		// --- Velocity smoothing ---
-		double dx = p.field_70165_t - prevX;
-		double dy = p.field_70163_u - prevY;
-		double dz = p.field_70161_v - prevZ;
+		// The player's own previous position, which a join, respawn or teleport resets with it.
+		double dx = p.field_70165_t - p.field_70169_q;
+		double dy = p.field_70163_u - p.field_70167_r;
+		double dz = p.field_70161_v - p.field_70166_s;
 		// Per-tick displacement over 0.05 s gives blocks per second; 0.2 blocks in one tick gives
 		// 4.0.
 		double horiz = Math.sqrt(dx * dx + dz * dz) / 0.05;
@@ -86,19 +87,16 @@ public class DynamicCameraTick {
 		yawAccum = damp(yawAccum, 0.0D, decay, 0.05);
 		targetRoll = MathHelper.func_151237_a(targetRoll + yawAccum, -1.0D, 1.0D);
 
-		// --- Save position ---
-		prevX = p.field_70165_t;
-		prevY = p.field_70163_u;
-		prevZ = p.field_70161_v;
-
 		// --- Sway logic ---
 		boolean moving = p.field_70702_br != 0 || p.field_191988_bg != 0 || p.field_71158_b.field_78901_c
 				|| p.field_71158_b.field_78899_d;
 		// Idle timing uses wall-clock milliseconds, unlike screen shakes, which use world time.
 		long now = System.currentTimeMillis();
+		double fadeOut = DynamicConfig.get().general.cameraSwayFadeOutLength;
 		if (moving) {
 			isIdle = false;
-			swayFactor = 0.0D;
+			// The sway fades out over fadeOut seconds, a tick's 0.05 s at a time.
+			swayFactor = Math.max(0.0D, swayFactor - 0.05 / fadeOut);
 			idleSince = now;
 		} else {
 			// idleSince is set only on the switch into idle, so elapsed keeps growing across
@@ -110,7 +108,6 @@ public class DynamicCameraTick {
 			double elapsed = (now - idleSince) / 1000.0;
 			double delay = DynamicConfig.get().general.cameraSwayFadeInDelay;
 			double fadeIn = DynamicConfig.get().general.cameraSwayFadeInLength;
-			double fadeOut = DynamicConfig.get().general.cameraSwayFadeOutLength;
 			if (elapsed > delay) {
 				// With delay 0.15 and fadeIn 5.0, 2.65 s idle gives (2.65 - 0.15) / 5 = 0.5; the
 				// factor stops at 1.0.
@@ -148,14 +145,18 @@ public class DynamicCameraTick {
 		// meeting at 0.5. The sign is reapplied afterwards.
 		double eased = x < 0.5 ? 4 * x * x * x : 1 - Math.pow(-2 * x + 2, 3) / 2;
 		double roll = eased * DynamicConfig.get().general.turningRollIntensity * Math.signum(targetRoll);
-		// This runs per camera setup, not per tick, yet dt is fixed at 0.05, so the settle rate
-		// follows frame rate. Each call closes about 19% of the gap.
-		currentRoll = damp(currentRoll, roll, 0.12D, 0.05);
+		// This runs per camera setup, so dt is the game time since the last one, ticks and partial
+		// ticks in seconds; it never runs backwards when a younger world is joined. Each tick closes
+		// about 19% of the gap, whatever the frame rate.
+		double time = (mc.field_71441_e.func_82737_E() + event.getRenderPartialTicks()) * 0.05;
+		double dt = Math.max(0.0D, time - lastFrameTime);
+		lastFrameTime = time;
+		currentRoll = damp(currentRoll, roll, 0.12D, dt);
 		event.setRoll((float) (event.getRoll() + currentRoll));
 
 		if (swayFactor > 0) {
-			// The sway phase also advances once per camera setup.
-			swayPhase += 0.05 * DynamicConfig.get().general.cameraSwayFrequency;
+			// The sway phase also advances by game time.
+			swayPhase += dt * DynamicConfig.get().general.cameraSwayFrequency;
 			double n1 = SimplexNoise.noise(swayPhase * 1.0, 2718.0) * 0.7;
 			double n2 = SimplexNoise.noise(swayPhase * 1.3, 31415.0) * 0.4;
 			double sway = DynamicConfig.get().general.cameraSwayIntensity * swayFactor * (n1 + n2);

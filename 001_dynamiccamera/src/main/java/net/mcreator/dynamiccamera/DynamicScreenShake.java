@@ -121,20 +121,22 @@ public class DynamicScreenShake {
 
 		double trauma = DynamicConfig.get().general.explosionTrauma;
 		// Explosion shake lasts 0.9 s at a frequency between 1.4 and 2.0, fading to nothing 32
-		// blocks out.
-		addShake(trauma, 0.9, 1.4 + rand.nextDouble() * 0.6, 32,
+		// blocks out. In single player this event comes on the integrated server's thread, so the
+		// shake is handed to the game's thread, which alone touches the slots.
+		mc.func_152344_a(() -> addShake(trauma, 0.9, 1.4 + rand.nextDouble() * 0.6, 32,
 				event.getExplosion().getPosition().field_72450_a, event.getExplosion().getPosition().field_72448_b,
-				event.getExplosion().getPosition().field_72449_c);
+				event.getExplosion().getPosition().field_72449_c));
 	}
 
 	@SubscribeEvent
 	public void onHurt(LivingHurtEvent event) {
-		if (!mc.field_71441_e.field_72995_K)
+		if (mc.field_71441_e == null || !mc.field_71441_e.field_72995_K)
 			return;
 		EntityLivingBase e = event.getEntityLiving();
 		if (!(e instanceof EntityPlayer))
 			return;
-		if (e != mc.field_71439_g)
+		// The event comes for the integrated server's object of the local player, which shares its id.
+		if (mc.field_71439_g == null || !e.func_110124_au().equals(mc.field_71439_g.func_110124_au()))
 			return;
 
 		double trauma = 0.0;
@@ -146,9 +148,11 @@ public class DynamicScreenShake {
 			trauma = DynamicConfig.get().general.handSwingTrauma;
 		}
 
-		// Trauma of 0.01 or less is ignored; fall damage below about 0.09 falls under it.
+		// Trauma of 0.01 or less is ignored; fall damage below about 0.09 falls under it. Like an
+		// explosion's, the shake is added on the game's thread.
+		double shakeTrauma = trauma;
 		if (trauma > 0.01)
-			addShake(trauma, 0.45, 2.2, -1, 0, 0, 0);
+			mc.func_152344_a(() -> addShake(shakeTrauma, 0.45, 2.2, -1, 0, 0, 0));
 	}
 
 	/*

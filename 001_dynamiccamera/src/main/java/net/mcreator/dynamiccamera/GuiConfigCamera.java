@@ -37,24 +37,24 @@ public class GuiConfigCamera extends GuiScreen {
 
         // --- 2. ПОЛЗУНКИ (Категория: Камера и Стабилизация) ---
         // -- Ряд 1 --
-        this.field_146292_n.add(new GuiSlider(2, centerX - 155, centerY + gap, 150, 20, "Roll Accum: ", "", 0.0, 5.0, gen.turningRollAccumulation, false, true));
-        this.field_146292_n.add(new GuiSlider(3, centerX + 5, centerY + gap, 150, 20, "Roll Intensity: ", "", 0.0, 5.0, gen.turningRollIntensity, false, true));
+        this.field_146292_n.add(new GuiSlider(2, centerX - 155, centerY + gap, 150, 20, "Roll Accum: ", "", 0.0, 5.0, gen.turningRollAccumulation, true, true));
+        this.field_146292_n.add(new GuiSlider(3, centerX + 5, centerY + gap, 150, 20, "Roll Intensity: ", "", 0.0, 5.0, gen.turningRollIntensity, true, true));
         
         // -- Ряд 2 --
-        this.field_146292_n.add(new GuiSlider(4, centerX - 155, centerY + gap*2, 150, 20, "Roll Smooth: ", "", 0.0, 5.0, gen.turningRollSmoothing, false, true));
-        this.field_146292_n.add(new GuiSlider(5, centerX + 5, centerY + gap*2, 150, 20, "Sway Intensity: ", "", 0.0, 2.0, gen.cameraSwayIntensity, false, true));
+        this.field_146292_n.add(new GuiSlider(4, centerX - 155, centerY + gap*2, 150, 20, "Roll Smooth: ", "", 0.0, 5.0, gen.turningRollSmoothing, true, true));
+        this.field_146292_n.add(new GuiSlider(5, centerX + 5, centerY + gap*2, 150, 20, "Sway Intensity: ", "", 0.0, 2.0, gen.cameraSwayIntensity, true, true));
 
         // --- 3. ПОЛЗУНКИ (Категория: Новые Фичи) ---
         // -- Ряд 3 --
-        this.field_146292_n.add(new GuiSlider(10, centerX - 155, centerY + gap*3, 150, 20, "Head Inertia: ", "", 0.0, 2.0, feat.headInertia, false, true));
-        this.field_146292_n.add(new GuiSlider(11, centerX + 5, centerY + gap*3, 150, 20, "Dynamic FOV: ", "", 0.0, 2.0, feat.dynamicFovAmount, false, true));
+        this.field_146292_n.add(new GuiSlider(10, centerX - 155, centerY + gap*3, 150, 20, "Head Inertia: ", "", 0.0, 2.0, feat.headInertia, true, true));
+        this.field_146292_n.add(new GuiSlider(11, centerX + 5, centerY + gap*3, 150, 20, "Dynamic FOV: ", "", 0.0, 2.0, feat.dynamicFovAmount, true, true));
         
         // -- Ряд 4 --
-        this.field_146292_n.add(new GuiSlider(13, centerX - 155, centerY + gap*4, 150, 20, "Shift Sway: ", "", 0.0, 2.0, feat.shiftBreathingIntensity, false, true));
-        this.field_146292_n.add(new GuiSlider(14, centerX + 5, centerY + gap*4, 150, 20, "Fall Tilt: ", "", 0.0, 2.0, feat.fallingTiltIntensity, false, true));
+        this.field_146292_n.add(new GuiSlider(13, centerX - 155, centerY + gap*4, 150, 20, "Shift Sway: ", "", 0.0, 2.0, feat.shiftBreathingIntensity, true, true));
+        this.field_146292_n.add(new GuiSlider(14, centerX + 5, centerY + gap*4, 150, 20, "Fall Tilt: ", "", 0.0, 2.0, feat.fallingTiltIntensity, true, true));
         
         // -- Ряд 5 --
-        this.field_146292_n.add(new GuiSlider(12, centerX - 155, centerY + gap*5, 150, 20, "Speed Blur: ", "", 0.0, 2.0, feat.speedBlurIntensity, false, true));
+        this.field_146292_n.add(new GuiSlider(12, centerX - 155, centerY + gap*5, 150, 20, "Speed Blur: ", "", 0.0, 2.0, feat.speedBlurIntensity, true, true));
 
         // --- 4. КНОПКА ГОТОВО ---
         this.field_146292_n.add(new GuiButton(100, centerX + 5, centerY + gap*5, 150, 20, I18n.func_135052_a("gui.done")));

@@ -61,6 +61,17 @@ public class BobbingCameraTest {
 	}
 
 	@Test
+	public void mouseMotionTiltsTheCameraScaledByTheFieldOfView() {
+		setBobbing(0, 0, 0, 0);
+		TestGame.mc.field_71417_B.field_74377_a = 100;
+		assertEquals(4.75, TestGame.walk(300, 0, 0, 0).getRoll(), 0.01);
+		TestGame.mc.field_71474_y.field_74334_X = 110;
+		assertEquals(4.75 * 70 / 110, TestGame.walk(300, 0, 0, 0).getRoll(), 0.01);
+		TestGame.mc.field_71474_y.field_74334_X = 70;
+		TestGame.mc.field_71417_B.field_74377_a = 0;
+	}
+
+	@Test
 	public void forgeConfigLimitsValuesAndAddsMissingKeysButLeavesAnUnchangedFile() throws Exception {
 		File file = new File(TestGame.gameDir, "config/dynamic_camera.cfg");
 		Files.write(file.toPath(), "general {\n    WalkBobbing=12\n}\n".getBytes("UTF-8"));

@@ -45,17 +45,25 @@ public class MotionCameraTest {
 	}
 
 	@Test
-	public void turnRollSettlesBackAndAViewChangeClearsIt() {
-		assertTrue(TestGame.walk(10, 0, 0, 10).getRoll() > 0.1F);
+	public void aTeleportIsNoSpeed() {
+		EntityPlayerSP player = TestGame.mc.field_71439_g;
+		player.field_70165_t += 1000;
+		player.field_70163_u += 60;
+		assertEquals(0, TestGame.walk(1, 0, 0, 0).getPitch(), 0.01);
+	}
+
+	@Test
+	public void turnRollSettlesBackInGameTimeAndAViewChangeClearsIt() {
+		float roll = TestGame.walk(10, 0, 0, 10).getRoll();
+		assertTrue(roll > 0.1F);
+		// More frames within the same tick take no time, so they do not settle the roll faster.
+		for (int i = 0; i < 30; i++)
+			assertEquals(roll, TestGame.camera().getRoll(), 1e-6);
 		assertEquals(0, TestGame.walk(60, 0, 0, 0).getRoll(), 0.01);
 
 		TestGame.walk(10, 0, 0, 10);
 		TestGame.mc.field_71474_y.field_74320_O = 1;
-		TestGame.mc.runTick();
-		CameraSetup camera = null;
-		for (int i = 0; i < 30; i++)
-			camera = TestGame.camera();
-		assertEquals(0, camera.getRoll(), 0.01);
+		assertEquals(0, TestGame.walk(30, 0, 0, 0).getRoll(), 0.01);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.world.ExplosionEvent;
@@ -64,12 +65,21 @@ public class ScreenShakeTest {
 	@Test
 	public void damageToThePlayerShakesByItsKind() {
 		EntityPlayer player = TestGame.mc.field_71439_g;
+		// The integrated server's object for the same player, which the damage events come with.
+		EntityPlayer serverPlayer = new EntityPlayer();
+		serverPlayer.uniqueId = player.uniqueId;
 		assertEquals(0, hurtYaw(new EntityPlayer(), "fall", null, 5), 0);
-		assertEquals(0, hurtYaw(player, "fall", null, 0.05F), 0);
-		assertEquals(0, hurtYaw(player, "mob", new Entity(), 5), 0);
-		assertEquals(shakeYaw(0.6), hurtYaw(player, "fall", null, 5), 1e-5);
+		assertEquals(0, hurtYaw(serverPlayer, "fall", null, 0.05F), 0);
+		assertEquals(0, hurtYaw(serverPlayer, "mob", new Entity(), 5), 0);
+		assertEquals(shakeYaw(0.6), hurtYaw(serverPlayer, "fall", null, 5), 1e-5);
 		letShakesExpire();
 		assertEquals(shakeYaw(0.03), hurtYaw(player, "generic", null, 1), 1e-6);
+
+		// The integrated server hurts entities before the client has a world.
+		World world = TestGame.mc.field_71441_e;
+		TestGame.mc.field_71441_e = null;
+		MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(serverPlayer, new DamageSource("fall", null), 5));
+		TestGame.mc.field_71441_e = world;
 	}
 
 	/**

@@ -38,7 +38,8 @@ public class SettingsScreenTest {
 		assertFalse(DynamicConfig.config.general.enabled);
 		assertEquals("Enabled: false", button(settings, 0).field_146126_j);
 		GuiButton rollAccumulation = button(settings, 2);
-		settings.click(rollAccumulation.x + rollAccumulation.width - 1, rollAccumulation.y);
+		settings.click(rollAccumulation.x + 74, rollAccumulation.y);
+		double value = 5.0 * 74 / 149;
 
 		ByteArrayOutputStream drawn = new ByteArrayOutputStream();
 		PrintStream stdout = System.out;
@@ -46,12 +47,12 @@ public class SettingsScreenTest {
 		settings.func_73863_a(0, 0, 0);
 		System.setOut(stdout);
 		assertTrue(drawn.toString("UTF-8").contains("Dynamic Camera Settings"));
-		assertTrue(drawn.toString("UTF-8").contains("[Roll Accum: 5]"));
+		assertTrue(drawn.toString("UTF-8").contains("[Roll Accum: 2.48]"));
 
 		click(settings, 100);
 		assertSame(options, mc.field_71462_r);
-		assertEquals(5.0, DynamicConfig.config.general.turningRollAccumulation, 0);
-		assertTrue(TestGame.read("config/dynamiccamera.cfg").contains("general.turningRollAccumulation = 5.0"));
+		assertEquals(value, DynamicConfig.config.general.turningRollAccumulation, 0);
+		assertTrue(TestGame.read("config/dynamiccamera.cfg").contains("general.turningRollAccumulation = " + value));
 	}
 
 	@Test

@@ -35,7 +35,7 @@ class TestGame {
 	}
 
 	static EntityViewRenderEvent.CameraSetup camera() {
-		EntityViewRenderEvent.CameraSetup camera = new EntityViewRenderEvent.CameraSetup(0, 0, 0);
+		EntityViewRenderEvent.CameraSetup camera = new EntityViewRenderEvent.CameraSetup(0, 0, 0, 0);
 		MinecraftForge.EVENT_BUS.post(camera);
 		return camera;
 	}

@@ -21,8 +21,6 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import org.lwjgl.input.Mouse;
-
 /**
  * CameraHandler
  *
@@ -152,9 +150,9 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         GameSettings settings = mc.field_71474_y;
         // For example, a sensitivity of 0.5 becomes 0.15.
         float mouseSensitivity = settings.field_74341_c * 0.3F;
-        // LWJGL reports the motion since the previous read.
-        int dx = Mouse.getDX();
-        int dy = Mouse.getDY();
+        // The motion the game's mouse helper read for the last frame; reading it leaves it to the game.
+        int dx = mc.field_71417_B.field_74377_a;
+        int dy = mc.field_71417_B.field_74375_b;
 
         float mouseDelta = dx * mouseSensitivity;
         // This value is recomputed every tick, not accumulated. For example, dx 10 at 0.15 gives
@@ -188,13 +186,6 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         this.currentRoll = MathHelper.func_76131_a(this.currentRoll, -MAX_ROLL, MAX_ROLL);
         this.currentPitch = MathHelper.func_76131_a(this.currentPitch, -MAX_PITCH, MAX_PITCH);
         this.currentYaw = MathHelper.func_76131_a(this.currentYaw, -MAX_YAW, MAX_YAW);
-
-        // Scaling comes after the clamp and the result is kept. Below FOV 70 the stored angles can
-        // exceed ±5 until the next tick clamps them.
-        float fovFactor = getFovFactor();
-        this.currentRoll *= fovFactor;
-        this.currentPitch *= fovFactor;
-        this.currentYaw *= fovFactor;
     }
 
     /* Update camera tilt based on player movement */
@@ -228,9 +219,11 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         }
 
         // Offsets are added to the angles the game already set, once per frame, though they change
-        // only per tick.
-        event.setRoll(event.getRoll() + this.currentRoll);
-        event.setPitch(event.getPitch() + this.currentPitch);
-        event.setYaw(event.getYaw() + this.currentYaw);
+        // only per tick. Only the applied angles are scaled by the field of view, after the clamp, so
+        // below FOV 70 they can exceed ±5.
+        float fovFactor = getFovFactor();
+        event.setRoll(event.getRoll() + this.currentRoll * fovFactor);
+        event.setPitch(event.getPitch() + this.currentPitch * fovFactor);
+        event.setYaw(event.getYaw() + this.currentYaw * fovFactor);
     }
 }

@@ -2,12 +2,15 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.util.MouseHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -23,6 +26,10 @@ public class Minecraft {
 	public GameSettings field_71474_y = new GameSettings();
 	public File field_71412_D = new File(".");
 	public GuiScreen field_71462_r;
+	public MouseHelper field_71417_B = new MouseHelper();
+
+	private final Thread thread = Thread.currentThread();
+	private final Queue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<>();
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -41,8 +48,18 @@ public class Minecraft {
 		MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(screen, screen.field_146292_n));
 	}
 
-	/** One client tick: START, the world's clock, END. */
+	/** Runs the task now on the game's thread; from another thread, at the start of the next tick. */
+	public void func_152344_a(Runnable task) {
+		if (Thread.currentThread() == thread)
+			task.run();
+		else
+			scheduledTasks.add(task);
+	}
+
+	/** One client tick: the tasks handed over, START, the world's clock, END. */
 	public void runTick() {
+		for (Runnable task; (task = scheduledTasks.poll()) != null;)
+			task.run();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		if (field_71441_e != null)
 			field_71441_e.tick();

@@ -10,6 +10,9 @@ public class EntityPlayerSP extends EntityPlayer {
 
 	/** One tick of input: the move keys held, the view turned, and 0.2 blocks of travel per unit of input. */
 	public void walk(float forward, float strafe, float turn) {
+		field_70169_q = field_70165_t;
+		field_70167_r = field_70163_u;
+		field_70166_s = field_70161_v;
 		field_191988_bg = forward;
 		field_70702_br = strafe;
 		field_70177_z += turn;

@@ -41,7 +41,7 @@ public class Main {
 			else
 				player.walk(0, 0, 0);
 			mc.runTick();
-			EntityViewRenderEvent.CameraSetup camera = new EntityViewRenderEvent.CameraSetup(player.field_70177_z, 0, 0);
+			EntityViewRenderEvent.CameraSetup camera = new EntityViewRenderEvent.CameraSetup(0, player.field_70177_z, 0, 0);
 			MinecraftForge.EVENT_BUS.post(camera);
 			if (tick % 10 == 0)
 				System.out.printf("tick %3d: yaw %.3f pitch %.3f roll %.3f%n", tick, camera.getYaw(), camera.getPitch(), camera.getRoll());

@@ -5,10 +5,22 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class EntityViewRenderEvent extends Event {
 
+	private final double renderPartialTicks;
+
+	public EntityViewRenderEvent(double renderPartialTicks) {
+		this.renderPartialTicks = renderPartialTicks;
+	}
+
+	/** How far the frame is drawn between the last tick and the next, 0 to 1. */
+	public double getRenderPartialTicks() {
+		return renderPartialTicks;
+	}
+
 	public static class CameraSetup extends EntityViewRenderEvent {
 		private float yaw, pitch, roll;
 
-		public CameraSetup(float yaw, float pitch, float roll) {
+		public CameraSetup(double renderPartialTicks, float yaw, float pitch, float roll) {
+			super(renderPartialTicks);
 			this.yaw = yaw;
 			this.pitch = pitch;
 			this.roll = roll;
