@@ -140,12 +140,12 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         // The tick event fires in both START and END phases. Handling only END updates the state
         // once per tick.
         if (event.phase != TickEvent.Phase.END) return;
-        if (!net.mcreator.dynamiccamera.CameraConfig.animateCamera) return;
+        if (!CameraConfig.animateCamera) return;
 
         Minecraft mc = Minecraft.func_71410_x();
-        EntityPlayerSP field_71439_g = mc.field_71439_g;
+        EntityPlayerSP player = mc.field_71439_g;
 
-        if (field_71439_g == null) return;
+        if (player == null) return;
 
         GameSettings settings = mc.field_71474_y;
         // For example, a sensitivity of 0.5 becomes 0.15.
@@ -177,7 +177,7 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         this.targetYaw *= 0.95F;
 
         // Bobbing is added after the clamp. The current angles are clamped again below.
-        updateCameraTilt((EntityPlayer) (Object) field_71439_g);
+        updateCameraTilt(player);
 
         this.currentRoll = smoothInterpolation(this.currentRoll, this.targetRoll, SMOOTH_FACTOR);
         this.currentPitch = smoothInterpolation(this.currentPitch, this.targetPitch, SMOOTH_FACTOR);
