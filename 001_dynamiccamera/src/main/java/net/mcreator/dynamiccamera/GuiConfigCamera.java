@@ -28,7 +28,6 @@ public class GuiConfigCamera extends GuiScreen {
         int gap = 24;
 
         DynamicConfig.ConfigData.General gen = DynamicConfig.config.general;
-        DynamicConfig.ConfigData.Contextual ctx = DynamicConfig.config.contextual;
         DynamicConfig.ConfigData.NewFeatures feat = DynamicConfig.config.features;
 
         // --- 1. КНОПКИ (Категория: Общее) ---
@@ -77,7 +76,6 @@ public class GuiConfigCamera extends GuiScreen {
 
     private void saveAndClose() {
         DynamicConfig.ConfigData.General gen = DynamicConfig.config.general;
-        DynamicConfig.ConfigData.Contextual ctx = DynamicConfig.config.contextual;
         DynamicConfig.ConfigData.NewFeatures feat = DynamicConfig.config.features;
 
         // Считываем все значения из слайдеров
